@@ -1,0 +1,16 @@
+package cn.norrovia;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+public class J6DisabledTypesTest extends GameHarness {
+    @Test
+    public void disabledTypeNeverReachesTheModule() {
+        start();
+        send("/c/openAdv", adv("splash1"));
+        assertEquals(Arrays.asList("splash1 failed"), heard());
+    }
+}
