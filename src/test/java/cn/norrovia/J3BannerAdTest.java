@@ -31,6 +31,10 @@ public class J3BannerAdTest extends GameHarness {
         assertEquals(Arrays.asList("task banner branchAdvRequest", "task banner failed", "bannerBottom failed", "callback"), heard());
         tap(bottom, "Close");
         assertEquals(Arrays.asList("bannerBottom close"), heard());
+        assertNull(bottom.getParent());
+        send("/c/openAdv", adv("bannerBottom"));
+        idle(1000);
+        assertEquals(Arrays.asList("task banner branchAdvRequest", "bannerBottom ready", "bannerBottom show", "task banner success"), heard());
 
         NorroViaManager.getConfig().set("s_sdk_adv_qihoo_bannerid", "");
         send("/c/openAdv", adv("bannerTop"));

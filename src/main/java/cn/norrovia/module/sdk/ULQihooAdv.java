@@ -100,13 +100,11 @@ public class ULQihooAdv extends ULModuleBaseAdv implements ULILifeCycle {
     @Override
     public void showVideoAdv(final JsonValue advJson) {
 
-        // Written before the post, so a second request arriving before the Runnable runs
-        // overwrites the first one's json.
-        videoJson = advJson.asObject();
-
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                // Set when this request runs, so a second request queued behind it keeps its own json.
+                videoJson = advJson.asObject();
                 String advId = videoJson.get("advId").asString();
                 String advGroupId = getBaseAdvInfoGroupIdById(advId);
                 String advEventDesc = ULTool.GetJsonVal(videoJson, "tag", "");
@@ -306,6 +304,8 @@ public class ULQihooAdv extends ULModuleBaseAdv implements ULILifeCycle {
                     @Override
                     public void onAdClose() {
                         showClose(advType.typeBanner, bannerJson);
+                        // Closed through the ad's own control: free the advId for the next request.
+                        removeBannerView(bannerJson, false);
                     }
 
                     @Override
@@ -506,14 +506,17 @@ public class ULQihooAdv extends ULModuleBaseAdv implements ULILifeCycle {
     }
 
     /**
-     * Destroys both loaders and drops the banner maps. Banner containers still attached are not
-     * removed here.
+     * Destroys all loaders, removes the banner containers still attached and drops the banner maps.
      */
     @Override
     public void onDisposeModule() {
         videoJson=null;
         if(null != interAdLoader) interAdLoader.destroy();
         if(null != videoAdLoader) videoAdLoader.destroy();
+        if(null != bannerLoaderMap) {
+            for (TorchRenderBannerAdLoader bannerLoader : bannerLoaderMap.values()) bannerLoader.destroy();
+            for (FrameLayout container : bannerLayoutMap.values()) ((ViewGroup) container.getParent()).removeView(container);
+        }
         bannerLayoutMap = null;
         bannerLoaderMap = null;
     }
