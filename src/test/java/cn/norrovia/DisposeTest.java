@@ -6,7 +6,7 @@ import cn.norrovia.core.NorroViaManager;
 
 import org.junit.Test;
 
-public class J7DisposeTest extends GameHarness {
+public class DisposeTest extends GameHarness {
     @Test
     public void disposeDestroysTheRewardAndInterstitialLoaders() {
         start();

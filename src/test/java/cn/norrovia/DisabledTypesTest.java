@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-public class J6DisabledTypesTest extends GameHarness {
+public class DisabledTypesTest extends GameHarness {
     @Test
     public void disabledTypeNeverReachesTheModule() {
         start();

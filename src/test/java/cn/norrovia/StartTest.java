@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-public class J1StartTest extends GameHarness {
+public class StartTest extends GameHarness {
     @Test
     public void splashCreatesTheModuleWhoseRewardLoaderLoadsOnTheSplash() {
         start();

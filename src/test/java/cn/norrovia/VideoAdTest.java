@@ -10,7 +10,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-public class J2VideoAdTest extends GameHarness {
+public class VideoAdTest extends GameHarness {
     private static final List<String> SHOWN = Arrays.asList("task video branchAdvRequest", "video1 show");
     private static final List<String> SUCCESS = Arrays.asList("video1 close", "task video success");
     private static final List<String> CLICKED = Arrays.asList("video1 click", "task video clicked");

@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-public class J5CloseBannerTest extends GameHarness {
+public class CloseBannerTest extends GameHarness {
     @Test
     public void closeRemovesTheStandingBannerAndFailsAnOpenInFlight() {
         start();

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-public class J3BannerAdTest extends GameHarness {
+public class BannerAdTest extends GameHarness {
     @Test
     public void bannerStandsWhereItsConfigSaysUntilItsLoadFails() {
         start();

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-public class J4InterstitialAdTest extends GameHarness {
+public class InterstitialAdTest extends GameHarness {
     @Test
     public void eachRequestLoadsAndShowsANewAd() {
         start();
