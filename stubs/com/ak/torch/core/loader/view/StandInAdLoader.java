@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.ak.torch.shell.base.TorchAdSpace;
 
-public abstract class StandInAdLoader {
+public abstract class StandInAdLoader<L extends StandInAdLoader.Listener> {
     private static final long LOAD_MS = 300;
 
     /** The callbacks every loader's listener has. */
@@ -36,10 +36,10 @@ public abstract class StandInAdLoader {
     protected final Handler handler = new Handler(Looper.getMainLooper());
     private final Activity activity;
     private final String adSpaceId;
-    private final Listener listener;
+    protected final L listener;
     private View adView;
 
-    protected StandInAdLoader(Activity activity, TorchAdSpace adSpace, Listener listener) {
+    protected StandInAdLoader(Activity activity, TorchAdSpace adSpace, L listener) {
         this.activity = activity;
         this.adSpaceId = adSpace.getAdSpaceId();
         this.listener = listener;

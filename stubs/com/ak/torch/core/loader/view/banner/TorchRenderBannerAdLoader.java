@@ -9,14 +9,12 @@ import com.ak.torch.core.loader.view.StandInAdLoader;
 import com.ak.torch.shell.base.TorchAdSpace;
 
 /** A load shows the banner in the container it was given. */
-public class TorchRenderBannerAdLoader extends StandInAdLoader {
+public class TorchRenderBannerAdLoader extends StandInAdLoader<TorchAdViewLoaderListener> {
     private final ViewGroup container;
-    private final TorchAdViewLoaderListener listener;
 
     public TorchRenderBannerAdLoader(Activity activity, TorchAdSpace adSpace, ViewGroup container, TorchAdViewLoaderListener listener) {
         super(activity, adSpace, listener);
         this.container = container;
-        this.listener = listener;
     }
 
     public void loadAds() {

@@ -8,12 +8,9 @@ import com.ak.torch.core.loader.view.StandInAdLoader;
 import com.ak.torch.shell.base.TorchAdSpace;
 
 /** show() loads an ad and shows it over the whole activity. */
-public class TorchRenderInterstitialAdLoader extends StandInAdLoader {
-    private final TorchAdViewLoaderListener listener;
-
+public class TorchRenderInterstitialAdLoader extends StandInAdLoader<TorchAdViewLoaderListener> {
     public TorchRenderInterstitialAdLoader(Activity activity, TorchAdSpace adSpace, TorchAdViewLoaderListener listener) {
         super(activity, adSpace, listener);
-        this.listener = listener;
     }
 
     public void show() {

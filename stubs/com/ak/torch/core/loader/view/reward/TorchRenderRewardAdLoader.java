@@ -8,16 +8,14 @@ import com.ak.torch.core.loader.view.StandInAdLoader;
 import com.ak.torch.shell.base.TorchAdSpace;
 
 /** A load makes one video ready; show() plays it over the activity for PLAY_MS. */
-public class TorchRenderRewardAdLoader extends StandInAdLoader {
+public class TorchRenderRewardAdLoader extends StandInAdLoader<TorchAdRewordLoaderListener> {
     private static final long PLAY_MS = 15_000;
-    private final TorchAdRewordLoaderListener listener;
     private final Runnable playEnd;
     private boolean ready;
     private boolean played;
 
     public TorchRenderRewardAdLoader(Activity activity, TorchAdSpace adSpace, TorchAdRewordLoaderListener listener) {
         super(activity, adSpace, listener);
-        this.listener = listener;
         playEnd = () -> {
             played = true;
             listener.onAdVideoStop();
